@@ -52,7 +52,7 @@ fun RespectDataLoadHost(
             // With no error, as for NoDataLoadedState, the generic not found text is shown instead
             // of an error message.
             Text(
-                uiTextStringResource(error?.getUiTextOrGeneric() ?: Res.string.not_found.asUiText())
+                (error?.getUiTextOrGeneric() ?: Res.string.not_found.asUiText()).uiTextStringResource()
             )
         }
     }

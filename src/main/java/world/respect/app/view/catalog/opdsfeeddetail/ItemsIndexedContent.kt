@@ -18,10 +18,10 @@ class ItemsIndexedContent(
     private val uiState: OpdsFeedDetailUiState,
     private val onClickNavigation: (OpdsFeedItemIndex) -> Unit,
     private val onLongPressNavigation: (OpdsFeedItemIndex) -> Unit,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
     @Composable
     @FunctionKeyMeta(key = 2039820996, startOffset = 10658, endOffset = 10700)
-    override fun invoke(
+    operator fun invoke(
         it: LazyItemScope,
         index: Int,
         composer: Composer,
@@ -57,24 +57,24 @@ class ItemsIndexedContent(
                 composer,
                 "CN(index,navigationItem)*151@6848L32,152@6920L88,147@6580L450:OpdsFeedDetailScreen.kt#m00p5g"
             )
-            // A feedDepth of -1 marks this as a top-level navigation entry, so index 3 gives (-1,
+            // A groupIndex of -1 marks this as a top-level navigation entry, so index 3 gives (-1,
             // 3).
             val feedIndex = OpdsFeedItemIndex(
-                feedDepth = -1,
+                groupIndex = -1,
                 itemIndex = index
             )
 
             NavigationListItem(
-                navigationLink = navigationItem,
-                showCheckbox = uiState.showNavigationCheckboxes,
-                checked = uiState.isNavigationSelected(feedIndex),
+                navigation = navigationItem,
+                selectionMode = uiState.showNavigationCheckboxes,
+                isSelected = uiState.isNavigationSelected(feedIndex),
                 onClick = remember(onClickNavigation, feedIndex) {
                     NavigationLinkClick(
                         onClickNavigation,
                         feedIndex
                     )
                 },
-                onLongPress = remember(onLongPressNavigation, feedIndex) {
+                onLongClick = remember(onLongPressNavigation, feedIndex) {
                     NavigationLinkLongPress(
                         onLongPressNavigation,
                         feedIndex

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import world.respect.lib.opds.model.OpdsFeed
 import world.respect.shared.viewmodel.catalog.opdsfeedlist.OpdsFeedListUiState
 
-private class OpdsFeedItem(
+internal class OpdsFeedItem(
     private val items: List<*>,
     private val uiState: OpdsFeedListUiState,
     private val onClickPlaylist: (OpdsFeed) -> Unit,
