@@ -18,9 +18,9 @@ class ScreenFragmentsTest {
     fun fragmentsRenderWithTheirStrings() = runComposeUiTest {
         setContent {
             Column {
-                ComposableSingletonsAppsDetailScreen.lambda381355283()
-                ComposableSingletonsAppsDetailScreen.lambda1328322610()
-                Row { ComposableSingletonsAppsDetailScreen.lambda1716633207(this) }
+                ComposableSingletonsAppsDetailScreen.lessonsTitleLambda()
+                ComposableSingletonsAppsDetailScreen.arrowForwardIconLambda()
+                Row { ComposableSingletonsAppsDetailScreen.addAppButtonContentLambda(this) }
                 listOf(shareIconLambda, copyIconLambda, taskIconLambda, headerDeleteIconLambda).forEach { it() }
                 listOf(
                     sectionTitleLambda, dragHandleIconLambda, deleteIconLambda, addLinkToCollectionHereTextLambda,

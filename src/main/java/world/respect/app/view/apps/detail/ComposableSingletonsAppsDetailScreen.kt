@@ -23,7 +23,7 @@ import world.respect.shared.generated.resources.lessons
  */
 internal object ComposableSingletonsAppsDetailScreen {
 
-    internal val lambda381355283: @Composable () -> Unit =
+    internal val lessonsTitleLambda: @Composable () -> Unit =
         {
             Text(stringResource(Res.string.lessons), fontWeight = FontWeight.Bold)
         }
@@ -31,7 +31,7 @@ internal object ComposableSingletonsAppsDetailScreen {
     /**
      * The contentDescription is null, so accessibility services skip this icon as decorative.
      */
-    internal val lambda1328322610: @Composable () -> Unit =
+    internal val arrowForwardIconLambda: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowForward,
@@ -43,7 +43,7 @@ internal object ComposableSingletonsAppsDetailScreen {
      * Runs in RowScope, so icon, spacer and label lay out horizontally; the 8.dp spacer separates
      * the icon from the text.
      */
-    internal val lambda1716633207: @Composable RowScope.() -> Unit =
+    internal val addAppButtonContentLambda: @Composable RowScope.() -> Unit =
         {
             Icon(imageVector = Icons.Filled.Add, contentDescription = null)
 
