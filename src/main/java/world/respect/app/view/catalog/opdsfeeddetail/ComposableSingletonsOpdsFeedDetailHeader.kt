@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 /**
  * Icons used by the feed detail header
  */
-val `shareIconLambda` : @Composable() (() -> Unit) = @Composable() {
+val shareIconLambda: @Composable () -> Unit = @Composable {
     // Held as top-level values so each icon slot reuses one lambda instance instead of allocating
     // a new one on every recomposition. contentDescription is null, so screen readers skip the
     // icon and the enclosing control must supply the label.
@@ -21,14 +21,14 @@ val `shareIconLambda` : @Composable() (() -> Unit) = @Composable() {
     )
 }
 
-val `copyIconLambda` : @Composable() (() -> Unit) = @Composable() {
+val copyIconLambda: @Composable () -> Unit = @Composable {
     Icon(
         imageVector = Icons.Filled.ContentCopy,
         contentDescription = null
     )
 }
 
-val `taskIconLambda` : @Composable() (() -> Unit) = @Composable() {
+val taskIconLambda: @Composable () -> Unit = @Composable {
     Icon(
         imageVector = Icons.Filled.Task,
         contentDescription = null
@@ -38,7 +38,7 @@ val `taskIconLambda` : @Composable() (() -> Unit) = @Composable() {
 /**
  * Marks the delete action visually only; any confirmation before deleting belongs to the caller.
  */
-val `deleteIconLambda` : @Composable() (() -> Unit) = @Composable() {
+val deleteIconLambda: @Composable () -> Unit = @Composable {
     Icon(
         imageVector = Icons.Filled.Delete,
         contentDescription = null
