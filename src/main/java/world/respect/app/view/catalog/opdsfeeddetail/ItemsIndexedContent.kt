@@ -22,7 +22,7 @@ class ItemsIndexedContent(
     @Composable
     @FunctionKeyMeta(key = 2039820996, startOffset = 10658, endOffset = 10700)
     operator fun invoke(
-        it: LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int
@@ -32,7 +32,7 @@ class ItemsIndexedContent(
         // When the caller has not settled the scope's state, ask the composer; bit 0b0100 marks it
         // changed and 0b0010 marks it the same.
         if (changed and 0b0110 == 0) {
-            dirty = dirty or if (composer.changed(it)) 0b0100 else 0b0010
+            dirty = dirty or if (composer.changed(scope)) 0b0100 else 0b0010
         }
         // The index uses the next bit pair, 0b00100000 for changed and 0b00010000 for the same.
         if (changed and 0b00110000 == 0) {
